@@ -1,0 +1,21 @@
+package app.mitavio.ayomudik.mobi.vserv.android.ads;
+
+/**
+ * Dispatches Load failure notification.
+ */
+final class LoadFailureNotifier implements Runnable {
+
+	private VservAdController controller;
+
+	LoadFailureNotifier(VservAdController controller) {
+
+		this.controller = controller;
+	}
+
+	/**
+	 * The failure callback is wrapped as a Runnable so it can be queued and run later.
+	 */
+	public final void run() {
+		this.controller.B.onLoadFailure();
+	}
+}

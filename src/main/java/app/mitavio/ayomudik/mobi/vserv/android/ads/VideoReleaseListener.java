@@ -1,0 +1,30 @@
+package app.mitavio.ayomudik.mobi.vserv.android.ads;
+
+/**
+ * Records the played position of the video, reports it and releases the
+ * video player.
+ */
+final class VideoReleaseListener implements VservAd.b {
+    private DialogAdCallback parent;
+
+    VideoReleaseListener(
+            DialogAdCallback dialogAdCallback) {
+        this.parent = dialogAdCallback;
+    }
+
+    @Override
+    public final void onAdFinished() {
+    		
+    			// A position of 0 is not recorded. The order is: record the position, send the
+    			// report, then release the player.
+    			if (this.parent.manager.o.adComponentView != null
+                    && this.parent.manager.o.adComponentView.videoPlayer != null) {
+    			 	if(this.parent.manager.o.adComponentView.videoPlayer.getCurrentPosition()!=0){
+    			 		this.parent.manager.o.adComponentView.videoPlayer.duration_played.add(""+this.parent.manager.o.adComponentView.videoPlayer.getCurrentPosition());
+						}
+    				this.parent.manager.o.adComponentView.videoPlayer.sendVideoInformationToServer();
+    				this.parent.manager.o.adComponentView.videoPlayer
+    						.releasePlayer();
+    			}
+    }
+}

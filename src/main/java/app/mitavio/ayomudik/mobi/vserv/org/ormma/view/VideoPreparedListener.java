@@ -1,0 +1,48 @@
+package app.mitavio.ayomudik.mobi.vserv.org.ormma.view;
+
+import app.mitavio.ayomudik.mobi.vserv.org.ormma.controller.util.OrmmaPlayerListener;
+
+/**
+ * Listener for prepared video events. This pauses the video when it's ready.
+ */
+final class VideoPreparedListener implements OrmmaPlayerListener {
+
+	// /////////////////////////////////////////////////////////////////////////
+	// Member Variables
+	// /////////////////////////////////////////////////////////////////////////
+
+	private OrmmaView ormmaView;
+
+	// /////////////////////////////////////////////////////////////////////////
+	// Constructor
+	// /////////////////////////////////////////////////////////////////////////
+	/**
+	 * Ctor.
+	 */
+	VideoPreparedListener(OrmmaView ormmaView) {
+		this.ormmaView = ormmaView;
+	}
+
+	// /////////////////////////////////////////////////////////////////////////
+	// OrmmaPlayerListener Implementation
+	// /////////////////////////////////////////////////////////////////////////
+
+	@Override
+	public final void onComplete() {
+		// Do nothing
+	}
+
+	@Override
+	public final void onError() {
+		// Errors go to onComplete, which does nothing here.
+		onComplete();
+	}
+
+	@Override
+	public final void onPrepared() {
+		// Pauses as soon as preparation finishes, so the video stays ready but does not play until
+		// something resumes it. Assumes videoPlayer is already set.
+		ormmaView.videoPlayer.pause();
+	}
+
+}

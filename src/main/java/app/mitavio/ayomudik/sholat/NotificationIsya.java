@@ -1,0 +1,22 @@
+package app.mitavio.ayomudik.sholat;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+
+/**
+ * Activity that shows the 'AlertDemoIsya' reminder dialog fragment.
+ * */
+
+public class NotificationIsya extends FragmentActivity{
+	
+	@Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        AlertDemoIsya alert = new AlertDemoIsya();
+       // The tag only names the fragment in the manager. The dialog finishes this activity when
+       // closed.
+       alert.show(getSupportFragmentManager(), "AlertDemo");
+    }
+
+}
