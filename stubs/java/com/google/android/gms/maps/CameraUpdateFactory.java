@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Google Maps camera factory (a renderer, not rebuilt here).
+ */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLngBounds;
+
+public final class CameraUpdateFactory {
+	private CameraUpdateFactory() {
+	}
+
+	public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int width, int height, int padding) {
+		return new CameraUpdate(bounds, width, height, padding);
+	}
+}
