@@ -712,9 +712,9 @@ public class Sholat extends Activity {
 					.getSystemService(Context.ALARM_SERVICE);
 			//convert ke integer agar bisa dibandingkan yang awalnya berbentuk string.
 			int jam_semua_subuh = Integer
-					.parseInt(array_split_jam_subuh[tanggal].trim());
+					.parseInt(array_split_jam_subuh[tanggal - 1].trim());
 			int menit_semua_subuh = Integer
-					.parseInt(array_split_menit_subuh[tanggal].trim());
+					.parseInt(array_split_menit_subuh[tanggal - 1].trim());
 			//buat perbandingan nilai j ke j selanjut past
 			if (j >= tanggal) {
 				//waktu sekarang lebih besar daripada waktu subuh
@@ -788,9 +788,9 @@ public class Sholat extends Activity {
 			AlarmManager alarmManager_dzuhur = (AlarmManager) getBaseContext()
 					.getSystemService(Context.ALARM_SERVICE);
 
-			int jam_semua = Integer.parseInt(array_split_jam[tanggal].trim());
+			int jam_semua = Integer.parseInt(array_split_jam[tanggal - 1].trim());
 			int menit_semua = Integer
-					.parseInt(array_split_menit[tanggal].trim());
+					.parseInt(array_split_menit[tanggal - 1].trim());
 
 			// Days before today are skipped.
 			if (j >= tanggal) {
@@ -853,9 +853,9 @@ public class Sholat extends Activity {
 					.getSystemService(Context.ALARM_SERVICE);
 
 			int jam_semua_ashar = Integer
-					.parseInt(array_split_jam_ashar[tanggal].trim());
+					.parseInt(array_split_jam_ashar[tanggal - 1].trim());
 			int menit_semua_ashar = Integer
-					.parseInt(array_split_menit_ashar[tanggal].trim());
+					.parseInt(array_split_menit_ashar[tanggal - 1].trim());
 
 			
 			if (j >= tanggal) {
@@ -925,9 +925,9 @@ public class Sholat extends Activity {
 					.getSystemService(Context.ALARM_SERVICE);
 
 			int jam_semua_maghrib = Integer
-					.parseInt(array_split_jam_maghrib[tanggal].trim());
+					.parseInt(array_split_jam_maghrib[tanggal - 1].trim());
 			int menit_semua_maghrib = Integer
-					.parseInt(array_split_menit_maghrib[tanggal].trim());
+					.parseInt(array_split_menit_maghrib[tanggal - 1].trim());
 
 			if (j >= tanggal) {
 				if (jam_sekarang > jam_semua_maghrib) {
@@ -990,10 +990,10 @@ public class Sholat extends Activity {
 			AlarmManager alarmManager_isya = (AlarmManager) getBaseContext()
 					.getSystemService(Context.ALARM_SERVICE);
 
-			int jam_semua_isya = Integer.parseInt(array_split_jam_isya[tanggal]
+			int jam_semua_isya = Integer.parseInt(array_split_jam_isya[tanggal - 1]
 					.trim());
 			int menit_semua_isya = Integer
-					.parseInt(array_split_menit_isya[tanggal].trim());
+					.parseInt(array_split_menit_isya[tanggal - 1].trim());
 
 			if (j >= tanggal) {
 				if (jam_sekarang > jam_semua_isya) {
