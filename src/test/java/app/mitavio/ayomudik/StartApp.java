@@ -3,30 +3,38 @@ package app.mitavio.ayomudik;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Starts the app on Robolectric, the device's stand-in, and prints what its screen shows. Left out
- * of the plain test run; see README.md. -Dclick=btnTips,btnMotor taps those views in turn and
- * prints each screen that a tap opens.
+ * Starts the app on Robolectric, the device's stand-in, with the replacement servers and a location
+ * in Cirebon, and prints what its screen shows. Left out of the plain test run; see README.md.
+ * -Dclick=btnTips,btnMotor taps those views in turn and prints each screen that a tap opens;
+ * list_view:0 taps the first row of the list or grid with that id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
 	@Test
-	public void start() {
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
+	public void start() throws Exception {
+		Device.prepare();
 		Activity screen = Robolectric.buildActivity(MenuUtama.class).setup().get();
 		print(screen);
 		for (String name : System.getProperty("click", "").split(",")) {
@@ -34,17 +42,47 @@ public class StartApp {
 				continue;
 			}
 			System.out.println("\n-- tap " + name);
-			screen.findViewById(screen.getResources().getIdentifier(name, "id", screen.getPackageName())).performClick();
-			shadowOf(Looper.getMainLooper()).idle();
+			tap(screen, name.split(":"));
+			settle();
 			Intent next = shadowOf(screen).getNextStartedActivity();
 			if (next != null && next.getComponent() != null) {
 				screen = Robolectric.buildActivity(activityClass(next), next).setup().get();
-				shadowOf(Looper.getMainLooper()).idle();
+				settle();
 				print(screen);
 			} else if (next != null) {
 				System.out.println("opens " + next);
 			}
+			Dialog dialog = ShadowDialog.getLatestDialog();
+			if (dialog != null && dialog.isShowing()) {
+				System.out.println("dialog:");
+				print(dialog.getWindow().getDecorView(), "  ");
+			}
 		}
+	}
+
+	private static void tap(Activity screen, String[] target) {
+		View view = screen.findViewById(screen.getResources().getIdentifier(target[0], "id", screen.getPackageName()));
+		if (target.length == 1) {
+			view.performClick();
+			return;
+		}
+		AdapterView<?> list = (AdapterView<?>) view;
+		int position = Integer.parseInt(target[1]);
+		View row = list.getAdapter().getView(position, null, list);
+		if (row.hasOnClickListeners()) {
+			row.performClick();
+		} else {
+			list.performItemClick(row, position, position);
+		}
+	}
+
+	/** Lets the screen's background work, fetches and images, arrive. */
+	private static void settle() throws InterruptedException {
+		for (int i = 0; i < 30; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(50);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@SuppressWarnings("unchecked")
@@ -59,6 +97,14 @@ public class StartApp {
 	private static void print(Activity screen) {
 		System.out.println("== " + screen.getClass().getSimpleName() + " (" + screen.getTitle() + ")");
 		print(screen.getWindow().getDecorView().findViewById(android.R.id.content), "");
+		if (screen instanceof FragmentActivity) {
+			Fragment map = ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.map);
+			if (map instanceof SupportMapFragment) {
+				for (Marker marker : ((SupportMapFragment) map).getMap().getMarkers()) {
+					System.out.println("map marker \"" + marker.getTitle() + "\" at " + marker.getPosition());
+				}
+			}
+		}
 	}
 
 	private static void print(View view, String indent) {
