@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.SupportMapFragment;
@@ -21,13 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts the app on Robolectric, the device's stand-in, with the replacement servers and a location
  * in Cirebon, and prints what its screen shows. Left out of the plain test run; see README.md.
  * -Dclick=btnTips,btnMotor taps those views in turn and prints each screen that a tap opens;
- * list_view:0 taps the first row of the list or grid with that id.
+ * list_view:0 taps the first row of the list or grid with that id, tracks:2 the third button of the
+ * group with that id. A name that isn't on the screen is looked up in the screen's popup.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -57,17 +60,36 @@ public class StartApp {
 				System.out.println("dialog:");
 				print(dialog.getWindow().getDecorView(), "  ");
 			}
+			PopupWindow popup = popup(screen);
+			if (popup != null) {
+				System.out.println("popup:");
+				print(popup.getContentView(), "  ");
+			}
 		}
 	}
 
+	/** The popup that is showing on this screen, or null. */
+	private static PopupWindow popup(Activity screen) {
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		return popup != null && popup.isShowing() && popup.getContentView().getContext() == screen ? popup : null;
+	}
+
 	private static void tap(Activity screen, String[] target) {
-		View view = screen.findViewById(screen.getResources().getIdentifier(target[0], "id", screen.getPackageName()));
+		int id = screen.getResources().getIdentifier(target[0], "id", screen.getPackageName());
+		View view = screen.findViewById(id);
+		if (view == null) {
+			view = popup(screen).getContentView().findViewById(id);
+		}
 		if (target.length == 1) {
 			view.performClick();
 			return;
 		}
-		AdapterView<?> list = (AdapterView<?>) view;
 		int position = Integer.parseInt(target[1]);
+		if (!(view instanceof AdapterView)) {
+			((ViewGroup) view).getChildAt(position).performClick();
+			return;
+		}
+		AdapterView<?> list = (AdapterView<?>) view;
 		View row = list.getAdapter().getView(position, null, list);
 		if (row.hasOnClickListeners()) {
 			row.performClick();
