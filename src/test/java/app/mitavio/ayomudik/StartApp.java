@@ -14,6 +14,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
@@ -24,13 +25,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the app on Robolectric, the device's stand-in, with the replacement servers and a location
  * in Cirebon, and prints what its screen shows. Left out of the plain test run; see README.md.
  * -Dclick=btnTips,btnMotor taps those views in turn and prints each screen that a tap opens;
  * list_view:0 taps the first row of the list or grid with that id, tracks:2 the third button of the
- * group with that id. A name that isn't on the screen is looked up in the screen's popup.
+ * group with that id. A name that isn't on the screen is looked up in the showing dialog, where
+ * button1 is its positive button, and then in the screen's popup. A toast that a tap shows is
+ * printed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -45,8 +49,12 @@ public class StartApp {
 				continue;
 			}
 			System.out.println("\n-- tap " + name);
+			Toast before = ShadowToast.getLatestToast();
 			tap(screen, name.split(":"));
 			settle();
+			if (ShadowToast.getLatestToast() != before) {
+				System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+			}
 			Intent next = shadowOf(screen).getNextStartedActivity();
 			if (next != null && next.getComponent() != null) {
 				screen = Robolectric.buildActivity(activityClass(next), next).setup().get();
@@ -76,7 +84,14 @@ public class StartApp {
 
 	private static void tap(Activity screen, String[] target) {
 		int id = screen.getResources().getIdentifier(target[0], "id", screen.getPackageName());
+		if (id == 0) {
+			id = screen.getResources().getIdentifier(target[0], "id", "android");
+		}
 		View view = screen.findViewById(id);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (view == null && dialog != null && dialog.isShowing()) {
+			view = dialog.findViewById(id);
+		}
 		if (view == null) {
 			view = popup(screen).getContentView().findViewById(id);
 		}
