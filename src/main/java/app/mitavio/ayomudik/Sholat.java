@@ -325,8 +325,13 @@ public class Sholat extends Activity {
 			//testing
 			Log.d("jalan ", "jalan2");
 			// The download runs off the UI thread. OlahJson is then called from onPostExecute on
-			// the UI thread, which is why it may update views.
-			new LongOperation().execute(url);
+			// the UI thread, which is why it may update views. Without a location nothing is
+			// fetched, and the user is asked to turn location on.
+			if (useCurrentLocation) {
+				new LongOperation().execute(url);
+			} else {
+				gps.showSettingsAlert();
+			}
 		}
 
 	}
@@ -691,8 +696,9 @@ public class Sholat extends Activity {
 		alarm_maghrib();
 		alarm_isya();
 		// Shown only after all five schedules have been set. An exception in any of them skips it.
-		Toast.makeText(getBaseContext(), "Alarm tersimpan",
-				Toast.LENGTH_SHORT).show();
+		// Without the month's times (not loaded, or the fetch failed) no alarm is set.
+		Toast.makeText(getBaseContext(), list_jam.isEmpty() ? "Jadwal sholat belum tersedia"
+				: "Alarm tersimpan", Toast.LENGTH_SHORT).show();
 	}
 	//alarm subuh
 	public void alarm_subuh() {
@@ -711,6 +717,8 @@ public class Sholat extends Activity {
 			AlarmManager alarmManager_subuh = (AlarmManager) getBaseContext()
 					.getSystemService(Context.ALARM_SERVICE);
 			//convert ke integer agar bisa dibandingkan yang awalnya berbentuk string.
+			// Today's time decides whether today's prayer has passed; each alarm is then set at
+			// the time of its own day.
 			int jam_semua_subuh = Integer
 					.parseInt(array_split_jam_subuh[tanggal - 1].trim());
 			int menit_semua_subuh = Integer
@@ -721,13 +729,11 @@ public class Sholat extends Activity {
 				if (jam_sekarang > jam_semua_subuh) {
 					// Melewati waktu sekarang jadi masuk keesokan hari
 					int tanggal_baru_besok = j + 1;
-					// The prayer time has already passed today, so day j+1 is used.
-					// GregorianCalendar is lenient by default, so a day past the month's end rolls
-					// over: day 32 in a 31-day month becomes the 1st of the next month, and
-					// December rolls into the next year.
+					// The prayer time has already passed today, so day j+1 is used. j is below the
+					// month's day count, so j+1 is at most the month's last day.
 					calendar = new GregorianCalendar(year, month,
-							tanggal_baru_besok, jam_semua_subuh,
-							menit_semua_subuh);
+							tanggal_baru_besok, waktu_hari(array_split_jam_subuh, tanggal_baru_besok),
+							waktu_hari(array_split_menit_subuh, tanggal_baru_besok));
 					Log.d("nilai j :", String.valueOf(tanggal_baru_besok));
 					long alarm_time_subuh = calendar.getTimeInMillis();
 					// RTC_WAKEUP uses wall-clock time and wakes the device. From API 19, set() is
@@ -741,8 +747,8 @@ public class Sholat extends Activity {
 					// Melewati waktu sekarang
 					int tanggal_baru_besok = j + 1;
 					calendar = new GregorianCalendar(year, month,
-							tanggal_baru_besok, jam_semua_subuh,
-							menit_semua_subuh);
+							tanggal_baru_besok, waktu_hari(array_split_jam_subuh, tanggal_baru_besok),
+							waktu_hari(array_split_menit_subuh, tanggal_baru_besok));
 					Log.d("nilai j :", String.valueOf(tanggal_baru_besok));
 					long alarm_time_subuh = calendar.getTimeInMillis();
 					alarmManager_subuh.set(AlarmManager.RTC_WAKEUP,
@@ -752,7 +758,8 @@ public class Sholat extends Activity {
 						&& menit_sekarang < menit_semua_subuh) {
 					Log.d("nilai j :", String.valueOf(j));
 					calendar = new GregorianCalendar(year, month, j,
-							jam_semua_subuh, menit_semua_subuh);
+							waktu_hari(array_split_jam_subuh, j),
+							waktu_hari(array_split_menit_subuh, j));
 					long alarm_time_subuh = calendar.getTimeInMillis();
 					alarmManager_subuh.set(AlarmManager.RTC_WAKEUP,
 							alarm_time_subuh, operation_subuh);
@@ -764,7 +771,8 @@ public class Sholat extends Activity {
 					Log.d("nilai j :", String.valueOf(j));
 					// belum melewati waktu sekarang
 					calendar = new GregorianCalendar(year, month, j,
-							jam_semua_subuh, menit_semua_subuh);
+							waktu_hari(array_split_jam_subuh, j),
+							waktu_hari(array_split_menit_subuh, j));
 					long alarm_time_subuh = calendar.getTimeInMillis();
 					alarmManager_subuh.set(AlarmManager.RTC_WAKEUP,
 							alarm_time_subuh, operation_subuh);
@@ -798,7 +806,8 @@ public class Sholat extends Activity {
 					// Melewati waktu sekarang
 					int tanggal_baru_besok = j + 1;
 					calendar = new GregorianCalendar(year, month,
-							tanggal_baru_besok, jam_semua, menit_semua);
+							tanggal_baru_besok, waktu_hari(array_split_jam, tanggal_baru_besok),
+							waktu_hari(array_split_menit, tanggal_baru_besok));
 					Log.d("nilai j :", String.valueOf(tanggal_baru_besok));
 					long alarm_time_dzuhur = calendar.getTimeInMillis();
 					alarmManager_dzuhur.set(AlarmManager.RTC_WAKEUP,
@@ -809,7 +818,8 @@ public class Sholat extends Activity {
 					// Melewati waktu sekarang
 					int tanggal_baru_besok = j + 1;
 					calendar = new GregorianCalendar(year, month,
-							tanggal_baru_besok, jam_semua, menit_semua);
+							tanggal_baru_besok, waktu_hari(array_split_jam, tanggal_baru_besok),
+							waktu_hari(array_split_menit, tanggal_baru_besok));
 					Log.d("nilai j :", String.valueOf(tanggal_baru_besok));
 					long alarm_time_dzuhur = calendar.getTimeInMillis();
 					alarmManager_dzuhur.set(AlarmManager.RTC_WAKEUP,
@@ -820,8 +830,8 @@ public class Sholat extends Activity {
 						&& menit_sekarang < menit_semua) {
 					Log.d("nilai j :", String.valueOf(j));
 
-					calendar = new GregorianCalendar(year, month, j, jam_semua,
-							menit_semua);
+					calendar = new GregorianCalendar(year, month, j, waktu_hari(array_split_jam, j),
+							waktu_hari(array_split_menit, j));
 					long alarm_time_dzuhur = calendar.getTimeInMillis();
 					alarmManager_dzuhur.set(AlarmManager.RTC_WAKEUP,
 							alarm_time_dzuhur, operation_dzuhur);
@@ -831,8 +841,8 @@ public class Sholat extends Activity {
 				else {
 
 					// belum melewati waktu sekarang
-					calendar = new GregorianCalendar(year, month, j, jam_semua,
-							menit_semua);
+					calendar = new GregorianCalendar(year, month, j, waktu_hari(array_split_jam, j),
+							waktu_hari(array_split_menit, j));
 					long alarm_time_dzuhur = calendar.getTimeInMillis();
 					alarmManager_dzuhur.set(AlarmManager.RTC_WAKEUP,
 							alarm_time_dzuhur, operation_dzuhur);
@@ -864,7 +874,8 @@ public class Sholat extends Activity {
 					// Melewati waktu sekarang
 					int tanggal_baru_besok = j + 1;
 					calendar = new GregorianCalendar(year, month,
-							tanggal_baru_besok, jam_semua_ashar, menit_semua_ashar);
+							tanggal_baru_besok, waktu_hari(array_split_jam_ashar, tanggal_baru_besok),
+							waktu_hari(array_split_menit_ashar, tanggal_baru_besok));
 					Log.d("nilai j :", String.valueOf(tanggal_baru_besok));
 					long alarm_time_ashr = calendar.getTimeInMillis();
 					alarmManager_ashar.set(AlarmManager.RTC_WAKEUP,
@@ -878,7 +889,8 @@ public class Sholat extends Activity {
 					// Melewati waktu sekarang
 					int tanggal_baru_besok = j + 1;
 					calendar = new GregorianCalendar(year, month,
-							tanggal_baru_besok, jam_semua_ashar, menit_semua_ashar);
+							tanggal_baru_besok, waktu_hari(array_split_jam_ashar, tanggal_baru_besok),
+							waktu_hari(array_split_menit_ashar, tanggal_baru_besok));
 					Log.d("nilai j :", String.valueOf(tanggal_baru_besok));
 					long alarm_time_ashr = calendar.getTimeInMillis();
 					alarmManager_ashar.set(AlarmManager.RTC_WAKEUP,
@@ -892,7 +904,8 @@ public class Sholat extends Activity {
 					Log.d("nilai j :", String.valueOf(j));
 
 					calendar = new GregorianCalendar(year, month, j,
-							jam_semua_ashar, menit_semua_ashar);
+							waktu_hari(array_split_jam_ashar, j),
+							waktu_hari(array_split_menit_ashar, j));
 					long alarm_time_ashr = calendar.getTimeInMillis();
 					alarmManager_ashar.set(AlarmManager.RTC_WAKEUP,
 							alarm_time_ashr, operation_ashar);
@@ -903,7 +916,8 @@ public class Sholat extends Activity {
 
 					// belum melewati waktu sekarang
 					calendar = new GregorianCalendar(year, month, j,
-							jam_semua_ashar, menit_semua_ashar);
+							waktu_hari(array_split_jam_ashar, j),
+							waktu_hari(array_split_menit_ashar, j));
 					long alarm_time_ashr = calendar.getTimeInMillis();
 					alarmManager_ashar.set(AlarmManager.RTC_WAKEUP,
 							alarm_time_ashr, operation_ashar);
@@ -934,8 +948,8 @@ public class Sholat extends Activity {
 					// Melewati waktu sekarang
 					int tanggal_baru_besok = j + 1;
 					calendar = new GregorianCalendar(year, month,
-							tanggal_baru_besok, jam_semua_maghrib,
-							menit_semua_maghrib);
+							tanggal_baru_besok, waktu_hari(array_split_jam_maghrib, tanggal_baru_besok),
+							waktu_hari(array_split_menit_maghrib, tanggal_baru_besok));
 					Log.d("nilai j :", String.valueOf(tanggal_baru_besok));
 					long alarm_time_maghrib = calendar.getTimeInMillis();
 					alarmManager_maghrib.set(AlarmManager.RTC_WAKEUP,
@@ -946,8 +960,8 @@ public class Sholat extends Activity {
 					// Melewati waktu sekarang
 					int tanggal_baru_besok = j + 1;
 					calendar = new GregorianCalendar(year, month,
-							tanggal_baru_besok, jam_semua_maghrib,
-							menit_semua_maghrib);
+							tanggal_baru_besok, waktu_hari(array_split_jam_maghrib, tanggal_baru_besok),
+							waktu_hari(array_split_menit_maghrib, tanggal_baru_besok));
 					Log.d("nilai j :", String.valueOf(tanggal_baru_besok));
 					long alarm_time_maghrib = calendar.getTimeInMillis();
 					alarmManager_maghrib.set(AlarmManager.RTC_WAKEUP,
@@ -959,7 +973,8 @@ public class Sholat extends Activity {
 					Log.d("nilai j :", String.valueOf(j));
 
 					calendar = new GregorianCalendar(year, month, j,
-							jam_semua_maghrib, menit_semua_maghrib);
+							waktu_hari(array_split_jam_maghrib, j),
+							waktu_hari(array_split_menit_maghrib, j));
 					long alarm_time_maghrib = calendar.getTimeInMillis();
 					alarmManager_maghrib.set(AlarmManager.RTC_WAKEUP,
 							alarm_time_maghrib, operation_maghrib);
@@ -970,7 +985,8 @@ public class Sholat extends Activity {
 
 					// belum melewati waktu sekarang
 					calendar = new GregorianCalendar(year, month, j,
-							jam_semua_maghrib, menit_semua_maghrib);
+							waktu_hari(array_split_jam_maghrib, j),
+							waktu_hari(array_split_menit_maghrib, j));
 					long alarm_time_maghrib = calendar.getTimeInMillis();
 					alarmManager_maghrib.set(AlarmManager.RTC_WAKEUP,
 							alarm_time_maghrib, operation_maghrib);
@@ -1000,8 +1016,8 @@ public class Sholat extends Activity {
 					// Melewati waktu sekarang
 					int tanggal_baru_besok = j + 1;
 					calendar = new GregorianCalendar(year, month,
-							tanggal_baru_besok, jam_semua_isya,
-							menit_semua_isya);
+							tanggal_baru_besok, waktu_hari(array_split_jam_isya, tanggal_baru_besok),
+							waktu_hari(array_split_menit_isya, tanggal_baru_besok));
 					Log.d("nilai j :", String.valueOf(tanggal_baru_besok));
 					long alarm_time_isya = calendar.getTimeInMillis();
 					alarmManager_isya.set(AlarmManager.RTC_WAKEUP,
@@ -1012,8 +1028,8 @@ public class Sholat extends Activity {
 					// Melewati waktu sekarang
 					int tanggal_baru_besok = j + 1;
 					calendar = new GregorianCalendar(year, month,
-							tanggal_baru_besok, jam_semua_isya,
-							menit_semua_isya);
+							tanggal_baru_besok, waktu_hari(array_split_jam_isya, tanggal_baru_besok),
+							waktu_hari(array_split_menit_isya, tanggal_baru_besok));
 					Log.d("nilai j :", String.valueOf(tanggal_baru_besok));
 					long alarm_time_isya = calendar.getTimeInMillis();
 					alarmManager_isya.set(AlarmManager.RTC_WAKEUP,
@@ -1025,7 +1041,8 @@ public class Sholat extends Activity {
 					Log.d("nilai j :", String.valueOf(j));
 
 					calendar = new GregorianCalendar(year, month, j,
-							jam_semua_isya, menit_semua_isya);
+							waktu_hari(array_split_jam_isya, j),
+							waktu_hari(array_split_menit_isya, j));
 					long alarm_time_isya = calendar.getTimeInMillis();
 					alarmManager_isya.set(AlarmManager.RTC_WAKEUP,
 							alarm_time_isya, operation_isya);
@@ -1036,7 +1053,8 @@ public class Sholat extends Activity {
 
 					// belum melewati waktu sekarang
 					calendar = new GregorianCalendar(year, month, j,
-							jam_semua_isya, menit_semua_isya);
+							waktu_hari(array_split_jam_isya, j),
+							waktu_hari(array_split_menit_isya, j));
 					long alarm_time_isya = calendar.getTimeInMillis();
 					alarmManager_isya.set(AlarmManager.RTC_WAKEUP,
 							alarm_time_isya, operation_isya);
@@ -1044,6 +1062,11 @@ public class Sholat extends Activity {
 				}
 			}
 		}
+	}
+
+	// The hour or minute of the given day of the month: index 0 holds day 1.
+	private int waktu_hari(String[] waktu, int hari) {
+		return Integer.parseInt(waktu[hari - 1].trim());
 	}
 
 	// prosedur hilangkan string []"
@@ -1085,9 +1108,10 @@ public class Sholat extends Activity {
 	public void button_click() {
 
 		// A new MediaPlayer is created on every click, and this field then refers only to the
-		// newest one.
+		// newest one. Each player is released when its sound ends.
 		player = MediaPlayer.create(this, R.raw.click);
 		player.setLooping(false); // Set looping
+		player.setOnCompletionListener(MediaPlayer::release);
 		player.start();
 	}
 	@Override
@@ -1109,7 +1133,7 @@ public class Sholat extends Activity {
 			try {
 				// Fetches the static url field, and params is not read. On ClientProtocolException
 				// or IOException, result keeps its previous value, which is null on the first
-				// fetch, and that value is still passed to OlahJson.
+				// fetch, and onPostExecute then parses nothing.
 				result = JSONParser.getPage(url);
 
 			} catch (ClientProtocolException e1) {
@@ -1128,7 +1152,9 @@ public class Sholat extends Activity {
 		@Override
 		protected void onPostExecute(String result) {
 			// method ini dipanggil jika proses background sudah selesai
-			OlahJson(result);
+			if (result != null) {
+				OlahJson(result);
+			}
 
 		}
 

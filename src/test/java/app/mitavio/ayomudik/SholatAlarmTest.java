@@ -63,7 +63,7 @@ public class SholatAlarmTest {
 	}
 
 	@Test
-	public void yaSchedulesEachPrayerForTheRestOfTheMonthAtTodaysTime() {
+	public void yaSchedulesEachPrayerForTheRestOfTheMonthAtEachDaysTime() {
 		sholat.tanggal = 10;
 		List<ScheduledAlarm> scheduled = answerReminder(AlertDialog.BUTTON_POSITIVE);
 		assertEquals(5 * (DAYS - 10), scheduled.size());
@@ -74,6 +74,11 @@ public class SholatAlarmTest {
 				shadowOf(first.operation).getSavedIntent().getComponent().getClassName());
 		long todaysSubuh = new GregorianCalendar(sholat.year, sholat.month, 10, 4, 10).getTimeInMillis();
 		assertEquals(todaysSubuh, first.triggerAtTime);
+		for (ScheduledAlarm alarm : scheduled) {
+			Calendar at = Calendar.getInstance();
+			at.setTimeInMillis(alarm.triggerAtTime);
+			assertEquals(at.get(Calendar.DATE), at.get(Calendar.MINUTE));
+		}
 	}
 
 	@Test

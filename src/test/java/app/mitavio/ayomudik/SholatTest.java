@@ -2,6 +2,7 @@ package app.mitavio.ayomudik;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job 12: today's prayer times, fetched for the month and then read from the cache. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +51,27 @@ public class SholatTest {
 		save.savePreferences("isi", month.toString());
 		Sholat again = Robolectric.buildActivity(Sholat.class).create().get();
 		assertEquals("04:44", ((TextView) again.findViewById(R.id.waktu_subuh)).getText().toString());
+	}
+
+	@Test
+	public void withoutLocationNothingIsFetchedAndLocationIsAskedFor() throws Exception {
+		Device.noLocation();
+		Robolectric.buildActivity(Sholat.class).setup();
+		Device.finishTasks();
+		assertEquals("GPS tidak aktif", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+		assertEquals("", new PreferencesHelper(RuntimeEnvironment.getApplication()).getPreferences("isi"));
+	}
+
+	@Test
+	public void aFailedFetchLeavesTheTimesEmptyAndNothingCached() throws Exception {
+		Device.networkDown(true);
+		try {
+			Sholat sholat = Robolectric.buildActivity(Sholat.class).setup().get();
+			Device.finishTasks();
+			assertEquals("", ((TextView) sholat.findViewById(R.id.waktu_subuh)).getText().toString());
+			assertEquals("", new PreferencesHelper(RuntimeEnvironment.getApplication()).getPreferences("bulan_save"));
+		} finally {
+			Device.networkDown(false);
+		}
 	}
 }

@@ -91,6 +91,15 @@ public class AlertDemoDzuhur extends DialogFragment implements
 	}
 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Back, rotation or TUTUP: the adzan stops with the reminder.
+		if (player != null) {
+			player.release();
+		}
+	}
+
+	@Override
 	public void onClick(DialogInterface dialog, int which) {
 
 	}

@@ -83,4 +83,13 @@ public class AlertDemoIsya extends DialogFragment {
 		    
    }
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Back, rotation or TUTUP: the adzan stops with the reminder.
+		if (player != null) {
+			player.release();
+		}
+	}
+
 }

@@ -11,11 +11,13 @@ public class NotificationAshar extends FragmentActivity{
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        AlertDemoAshar alert = new AlertDemoAshar();
-       // The tag only names the fragment in the manager. The dialog finishes this activity when
-       // closed.
-       alert.show(getSupportFragmentManager(), "AlertDemoAshar");
+        // A recreated screen gets its reminder back from the saved state.
+        if (savedInstanceState == null) {
+            AlertDemoAshar alert = new AlertDemoAshar();
+            // The tag only names the fragment in the manager. The dialog finishes this
+            // activity when it is closed.
+            alert.show(getSupportFragmentManager(), "AlertDemoAshar");
+        }
     }
 
 }

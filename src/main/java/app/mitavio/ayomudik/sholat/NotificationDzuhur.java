@@ -12,11 +12,13 @@ public class NotificationDzuhur extends FragmentActivity{
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        AlertDemoDzuhur alert = new AlertDemoDzuhur();
-       // The tag only names the fragment in the manager. The dialog finishes this activity when
-       // closed.
-       alert.show(getSupportFragmentManager(), "AlertDemo");
+        // A recreated screen gets its reminder back from the saved state.
+        if (savedInstanceState == null) {
+            AlertDemoDzuhur alert = new AlertDemoDzuhur();
+            // The tag only names the fragment in the manager. The dialog finishes this
+            // activity when it is closed.
+            alert.show(getSupportFragmentManager(), "AlertDemo");
+        }
     }
 
 }

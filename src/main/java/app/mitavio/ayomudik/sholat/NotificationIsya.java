@@ -12,11 +12,13 @@ public class NotificationIsya extends FragmentActivity{
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        AlertDemoIsya alert = new AlertDemoIsya();
-       // The tag only names the fragment in the manager. The dialog finishes this activity when
-       // closed.
-       alert.show(getSupportFragmentManager(), "AlertDemo");
+        // A recreated screen gets its reminder back from the saved state.
+        if (savedInstanceState == null) {
+            AlertDemoIsya alert = new AlertDemoIsya();
+            // The tag only names the fragment in the manager. The dialog finishes this
+            // activity when it is closed.
+            alert.show(getSupportFragmentManager(), "AlertDemo");
+        }
     }
 
 }

@@ -12,11 +12,13 @@ public class NotificationMaghrib extends FragmentActivity{
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        AlertDemoMaghrib alert = new AlertDemoMaghrib();
-       // The tag only names the fragment in the manager. The dialog finishes this activity when it
-       // is closed.
-       alert.show(getSupportFragmentManager(), "AlertDemoMaghrib");
+        // A recreated screen gets its reminder back from the saved state.
+        if (savedInstanceState == null) {
+            AlertDemoMaghrib alert = new AlertDemoMaghrib();
+            // The tag only names the fragment in the manager. The dialog finishes this
+            // activity when it is closed.
+            alert.show(getSupportFragmentManager(), "AlertDemoMaghrib");
+        }
     }
 
 }

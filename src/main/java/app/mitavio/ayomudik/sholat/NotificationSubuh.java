@@ -11,10 +11,12 @@ public class NotificationSubuh extends FragmentActivity{
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        AlertDemoSubuh alert = new AlertDemoSubuh();
-       // The tag only names the fragment in the manager. The dialog finishes this activity when
-       // closed.
-       alert.show(getSupportFragmentManager(), "AlertDemo");
+        // A recreated screen gets its reminder back from the saved state.
+        if (savedInstanceState == null) {
+            AlertDemoSubuh alert = new AlertDemoSubuh();
+            // The tag only names the fragment in the manager. The dialog finishes this
+            // activity when it is closed.
+            alert.show(getSupportFragmentManager(), "AlertDemo");
+        }
     }
 }
