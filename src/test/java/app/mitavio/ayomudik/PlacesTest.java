@@ -1,11 +1,13 @@
 package app.mitavio.ayomudik;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 6 to 9: nearby places, search again, the map and a place's details. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,9 +91,27 @@ public class PlacesTest {
 		waitFor(list);
 		assertEquals(Arrays.asList("Masjid Raya At-Taqwa", "Masjid Agung Sang Cipta Rasa"), names(list));
 
+		box.setQuery("masjid agung", true);
+		waitFor(list);
+		assertEquals(Arrays.asList("Masjid Agung Sang Cipta Rasa"), names(list));
+
 		list.onClose();
 		waitFor(list);
 		assertEquals(11, names(list).size());
+	}
+
+	@Test
+	public void aFailedSearchShowsNoPlacesRatherThanTheLastOnes() throws Exception {
+		ListTempat list = open("atm");
+		Device.networkDown(true);
+		try {
+			list.onQueryTextSubmit("masjid");
+			Device.finishTasks();
+			assertEquals(View.VISIBLE, list.findViewById(R.id.list_view).getVisibility());
+			assertEquals(0, names(list).size());
+		} finally {
+			Device.networkDown(false);
+		}
 	}
 
 	@Test
@@ -115,10 +136,17 @@ public class PlacesTest {
 		assertNull(none.getCamera());
 	}
 
-	private static Detail openDetail(ListTempat list, int position) throws InterruptedException {
+	private static Intent detailIntent(ListTempat list, int position) {
 		ListView rows = (ListView) list.findViewById(R.id.list_view);
 		rows.performItemClick(rows.getAdapter().getView(position, null, rows), position, position);
-		Intent intent = shadowOf(list).getNextStartedActivity();
+		return shadowOf(list).getNextStartedActivity();
+	}
+
+	private static Detail openDetail(ListTempat list, int position) throws InterruptedException {
+		return openDetail(detailIntent(list, position));
+	}
+
+	private static Detail openDetail(Intent intent) throws InterruptedException {
 		Detail detail = Robolectric.buildActivity(Detail.class, intent).setup().get();
 		TextView phone = (TextView) detail.findViewById(R.id.tv_international_phone);
 		Device.waitFor(() -> phone.getVisibility() == View.VISIBLE);
@@ -151,6 +179,44 @@ public class PlacesTest {
 		assertEquals("Masjid Raya At-Taqwa", ((TextView) detail.findViewById(R.id.tv_nama)).getText().toString());
 		detail.findViewById(R.id.tv_nama).performClick();
 		assertNull(shadowOf(detail).getNextStartedActivity());
+	}
+
+	@Test
+	public void aPlaceWithoutPhoneStillOpensItsWebsite() throws Exception {
+		Detail detail = openDetail(open("atm"), 2);
+		assertEquals("ATM BCA Pantura", ((TextView) detail.findViewById(R.id.tv_nama)).getText().toString());
+		detail.findViewById(R.id.tv_nama).performClick();
+		assertEquals("https://bca.co.id", shadowOf(detail).getNextStartedActivity().getDataString());
+	}
+
+	@Test
+	public void detailWithoutLocationFixShowsThePlaceAndLeavesTheCamera() throws Exception {
+		Intent intent = detailIntent(open("spbu"), 0);
+		Device.noLocation();
+		Detail detail = openDetail(intent);
+		assertEquals("SPBU Pertamina 34.451.01", ((TextView) detail.findViewById(R.id.tv_nama)).getText().toString());
+		assertNull(((SupportMapFragment) detail.getSupportFragmentManager().findFragmentById(R.id.map)).getMap()
+				.getCamera());
+	}
+
+	@Test
+	public void aFailedDetailsRequestOrALostConnectionClosesTheWaitDialog() throws Exception {
+		Intent intent = detailIntent(open("spbu"), 0);
+		Device.networkDown(true);
+		try {
+			Robolectric.buildActivity(Detail.class, intent).setup();
+			Dialog wait = ShadowDialog.getLatestDialog();
+			Device.finishTasks();
+			assertFalse(wait.isShowing());
+		} finally {
+			Device.networkDown(false);
+		}
+
+		Robolectric.buildActivity(Detail.class, intent).setup();
+		Dialog wait = ShadowDialog.getLatestDialog();
+		MenuUtamaTest.disconnect();
+		Device.finishTasks();
+		assertFalse(wait.isShowing());
 	}
 
 	@Test

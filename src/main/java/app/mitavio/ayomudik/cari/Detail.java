@@ -204,18 +204,20 @@ public class Detail extends FragmentActivity implements SeekBar.OnSeekBarChangeL
         	}
         	
         	// build() needs at least one included point, and the place marker is included only
-        	// when canGetLocation() was true above.
-        	LatLngBounds bounds = builder.build();
-     		final int padding = 50; 
-     		Log.d("bound", "bounds = " + bounds);
+        	// when canGetLocation() was true above; without it the camera is left as it is.
+        	if (gps.canGetLocation()) {
+	        	LatLngBounds bounds = builder.build();
+	     		final int padding = 50; 
+	     		Log.d("bound", "bounds = " + bounds);
      		
-     		Display mDisplay = getWindowManager().getDefaultDisplay(); 
-     		 int width = mDisplay.getWidth();
-     		int Height = mDisplay.getHeight();
-     		// Fits the bounds to the screen size in pixels with 50 px on each side: on a 1080x1920
-     		// display the points land inside a 980x1820 area.
-     		CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, width, Height, padding);
-     		map.animateCamera(cu);
+	     		Display mDisplay = getWindowManager().getDefaultDisplay(); 
+	     		 int width = mDisplay.getWidth();
+	     		int Height = mDisplay.getHeight();
+	     		// Fits the bounds to the screen size in pixels with 50 px on each side: on a 1080x1920
+	     		// display the points land inside a 980x1820 area.
+	     		CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, width, Height, padding);
+	     		map.animateCamera(cu);
+        	}
         }
  	}
 	
@@ -298,9 +300,11 @@ public class Detail extends FragmentActivity implements SeekBar.OnSeekBarChangeL
 	}
 	
 	public void button_click(){
-		// Each call creates a new player and replaces the previous reference held in player.
+		// Each call creates a new player and replaces the previous reference held in player; each
+		// player is released when its sound ends.
 		player = MediaPlayer.create(this, R.raw.click);
 		player.setLooping(false); 
+		player.setOnCompletionListener(MediaPlayer::release);
 		player.start();
 	}
 	
@@ -308,19 +312,19 @@ public class Detail extends FragmentActivity implements SeekBar.OnSeekBarChangeL
 
 		@Override
 		protected void onPostExecute(String result_details_place) {
-			// Connectivity is checked again; only then is the response parsed and the dialog
-			// dismissed, while the views are shown and the listeners attached in either case.
+			// Connectivity is checked again; only then is the response parsed, while the dialog is
+			// dismissed and the views are shown and the listeners attached in every case. A failed
+			// request (null) is not parsed.
 			isInternetPresent = cd.isConnectingToInternet();
-			if (isInternetPresent == true) {
+			if (isInternetPresent == true && result_details_place != null) {
 				try {
-					// getString throws when a key is absent, so a place missing phone, url or
-					// website skips the remaining reads, including reviews; fields already read
-					// keep their values.
+					// A place without phone, url or website leaves that field null; the other
+					// fields and the reviews are still read.
 					JSONObject obj_result = new JSONObject(result_details_place).getJSONObject("result");
-					formatted_phone_number = obj_result.getString("formatted_phone_number");
-					international_phone_number = obj_result.getString("international_phone_number");
-					url = obj_result.getString("url");
-					website = obj_result.getString("website");
+					formatted_phone_number = obj_result.optString("formatted_phone_number", null);
+					international_phone_number = obj_result.optString("international_phone_number", null);
+					url = obj_result.optString("url", null);
+					website = obj_result.optString("website", null);
 					
 					// Each review becomes a map keyed by the data_author_ constants;
 					// data_author_rating is not filled here.
@@ -342,6 +346,8 @@ public class Detail extends FragmentActivity implements SeekBar.OnSeekBarChangeL
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
+				pd.dismiss();
+			} else if (pd != null) {
 				pd.dismiss();
 			}
 			

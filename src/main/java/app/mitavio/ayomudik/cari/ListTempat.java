@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -158,11 +159,12 @@ public class ListTempat extends FragmentActivity implements SearchView.OnCloseLi
 
         /**
          * Reads the field url_place, not params[0]. On a network error the exception is only
-         * printed and the current value of result_place is returned.
+         * printed and null is returned, not an earlier search's response.
          */
         @Override
         protected String doInBackground(String... params) {
 
+            result_place = null;
             try {
                 // call method get place google
                 result_place = JSONParser.getPage(url_place);
@@ -181,8 +183,11 @@ public class ListTempat extends FragmentActivity implements SearchView.OnCloseLi
             System.out.println("json google place: " + result_place);
             JSONArray json_arr;
             try {
-                // A malformed body throws JSONException, caught below. Places added before the
-                // failure stay in the list.
+                // A malformed body throws JSONException, caught below, and so does a failed
+                // request (null). Places added before the failure stay in the list.
+                if (result_place == null) {
+                    throw new JSONException("no response");
+                }
                 JSONObject json_obj_root = new JSONObject(result_place);
                 json_arr = json_obj_root.getJSONArray("results");
 
@@ -305,7 +310,7 @@ public class ListTempat extends FragmentActivity implements SearchView.OnCloseLi
             al_data_place.clear();
             // link google place
             url_place = "https://maps.googleapis.com/maps/api/place/nearbysearch/json?location=" + latitude + ","
-                    + longitude + "&rankby=distance&keyword=" + query
+                    + longitude + "&rankby=distance&keyword=" + Uri.encode(query)
                     + "&sensor=true" + "&key=YOUR_API_KEY";
 
             // call class async get place google
@@ -367,8 +372,10 @@ public class ListTempat extends FragmentActivity implements SearchView.OnCloseLi
 
     public void button_click() {
         // Plays the click sound once; each call creates a new MediaPlayer and stores it in player.
+        // Each player is released when its sound ends.
         player = MediaPlayer.create(this, R.raw.click);
         player.setLooping(false);
+        player.setOnCompletionListener(MediaPlayer::release);
         player.start();
     }
 
