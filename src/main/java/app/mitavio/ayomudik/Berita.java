@@ -28,6 +28,8 @@ public class Berita extends Activity {
     ListView listview;
     ListViewAdapter adapter;
     ProgressDialog mProgressDialog;
+    /** The feed download, cancelled with its dialog when this screen is destroyed. */
+    AsyncTask<Void, Void, Void> download;
     /**
      * Each map is one feed item keyed by the KEY_ constants; it is filled in doInBackground and
      * handed to the adapter in onPostExecute.
@@ -49,7 +51,15 @@ public class Berita extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.berita);
 		// A new fetch starts on every onCreate, so a recreated activity downloads the feed again.
-		new DownloadJSON().execute();
+		download = new DownloadJSON().execute();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// On rotation the old screen's download no longer shows its list, and its dialog closes.
+		download.cancel(false);
+		mProgressDialog.dismiss();
+		super.onDestroy();
 	}
 	
 	// DownloadJSON AsyncTask

@@ -199,10 +199,12 @@ public class MenuUtama extends Activity {
 	
 	/**
 	 * Plays the click sound once. Every button and dialog action calls it before doing its work.
+	 * Each player is released when its sound ends.
 	 */
 	public void button_click() {
     	player = MediaPlayer.create(MenuUtama.this, R.raw.click);
     	player.setLooping(false);
+    	player.setOnCompletionListener(MediaPlayer::release);
     	player.start();
     }
 	

@@ -52,10 +52,11 @@ public class Tips extends Activity {
 		});
 	}
 	
-	// Plays the click sound once.
+	// Plays the click sound once; each player is released when its sound ends.
 	public void button_click(){
 		player = MediaPlayer.create(Tips.this, R.raw.click);
 		player.setLooping(false);
+		player.setOnCompletionListener(MediaPlayer::release);
 		player.start(); 
 	}
 	

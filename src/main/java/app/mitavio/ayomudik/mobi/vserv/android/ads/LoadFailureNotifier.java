@@ -13,9 +13,12 @@ final class LoadFailureNotifier implements Runnable {
 	}
 
 	/**
-	 * The failure callback is wrapped as a Runnable so it can be queued and run later.
+	 * The failure callback is wrapped as a Runnable so it can be queued and run later. The
+	 * callback may be unset, so it is checked first.
 	 */
 	public final void run() {
-		this.controller.B.onLoadFailure();
+		if (this.controller.B != null) {
+			this.controller.B.onLoadFailure();
+		}
 	}
 }

@@ -42,4 +42,16 @@ public class AdCallbackTest {
 		assertEquals(30, controller.refreshRate);
 		assertTrue(controller.L.hasCallbacks(controller.M));
 	}
+
+	@Test
+	public void aLoadFailureEmptiesTheContainerAndIsDroppedWithoutACallback() {
+		VservAdController controller = new VservAdController();
+		new LoadFailureNotifier(controller).run();
+
+		FrameLayout container = new FrameLayout(RuntimeEnvironment.getApplication());
+		container.addView(new View(RuntimeEnvironment.getApplication()));
+		controller.B = new ViewGroupAdCallback(VservManager.getInstance(RuntimeEnvironment.getApplication()), container);
+		new LoadFailureNotifier(controller).run();
+		assertEquals(0, container.getChildCount());
+	}
 }
