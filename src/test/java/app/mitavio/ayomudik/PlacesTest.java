@@ -148,8 +148,9 @@ public class PlacesTest {
 
 	private static Detail openDetail(Intent intent) throws InterruptedException {
 		Detail detail = Robolectric.buildActivity(Detail.class, intent).setup().get();
-		TextView phone = (TextView) detail.findViewById(R.id.tv_international_phone);
-		Device.waitFor(() -> phone.getVisibility() == View.VISIBLE);
+		// the name is hidden until the details have been handled
+		TextView name = (TextView) detail.findViewById(R.id.tv_nama);
+		Device.waitFor(() -> name.getVisibility() == View.VISIBLE);
 		return detail;
 	}
 
