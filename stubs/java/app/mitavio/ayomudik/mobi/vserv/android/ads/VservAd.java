@@ -5,9 +5,9 @@
 package app.mitavio.ayomudik.mobi.vserv.android.ads;
 
 public class VservAd {
-	String a;
+	String adId;
 
-	interface b {
+	interface AdFinishListener {
 		void onAdFinished();
 	}
 }

@@ -15,23 +15,23 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class VservAdController {
-	Context d;
-	IAddCallback B;
+	Context context;
+	IAddCallback adCallback;
 	Bundle vservConfigBundle = new Bundle();
 	int refreshRate = -1;
 	int J = -1;
 	int K = -1;
-	Runnable M;
-	Handler L;
+	Runnable refreshCallback;
+	Handler refreshHandler;
 	boolean shouldRefresh;
-	HashMap<String, String> f = new HashMap<String, String>();
+	HashMap<String, String> pendingRequests = new HashMap<String, String>();
 	ArrayList<String> g = new ArrayList<String>();
 	OrmmaView adComponentView;
 
 	void invokeApplication() {
 	}
 
-	static void access$3300(VservAdController controller, String zone, int mode) {
+	static void loadAd(VservAdController controller, String zone, int mode) {
 	}
 
 	public void showSkipPage_onpageFinished() {
@@ -65,6 +65,6 @@ public class VservAdController {
 	}
 
 	class VservAdControllerInterface {
-		VservAdController a = VservAdController.this;
+		VservAdController controller = VservAdController.this;
 	}
 }

@@ -9,13 +9,13 @@ import android.content.Context;
 import android.content.Intent;
 
 public class VservInstallReceiver extends BroadcastReceiver {
-	Context b;
+	Context context;
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		b = context;
+		this.context = context;
 	}
 
-	static void a(Context context) {
+	static void handleInstall(Context context) {
 	}
 }

@@ -12,48 +12,48 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 public class VservManager {
-	static Context d;
+	static Context context;
 	private static VservManager instance;
 
 	Object a;
-	BroadcastReceiver r;
-	a s;
-	VservAdController o;
-	boolean u;
-	LinearLayout q;
+	BroadcastReceiver adClickReceiver;
+	AdDialog adDialog;
+	VservAdController adController;
+	boolean showAdOnLoad;
+	LinearLayout progressLayout;
 
 	public static VservManager getInstance(Context context) {
 		if (instance == null) {
 			instance = new VservManager();
-			d = context;
+			VservManager.context = context;
 		}
 		return instance;
 	}
 
 	/** Whether exception reports may be sent: never, from this stand-in. */
-	static boolean a() {
+	static boolean canSendReport() {
 		return false;
 	}
 
 	/** Sends a report: this stand-in sends nothing. */
-	static void a(String url, String data) {
+	static void sendReport(String url, String data) {
 	}
 
 	/** The ads to preload: none. */
-	String[] f() {
+	String[] getAdsToPreload() {
 		return new String[0];
 	}
 
 	void l() {
 	}
 
-	static void access$1500(VservManager manager, boolean show) {
-		manager.u = show;
+	static void setShowAdOnLoad(VservManager manager, boolean show) {
+		manager.showAdOnLoad = show;
 	}
 
 	/** The ad dialog: shows the ad view as its content. */
-	class a extends Dialog {
-		a(Context context, View adView, VservAd.b finishListener) {
+	class AdDialog extends Dialog {
+		AdDialog(Context context, View adView, VservAd.AdFinishListener finishListener) {
 			super(context);
 			setContentView(adView);
 		}
@@ -63,8 +63,8 @@ public class VservManager {
 	class AdClickReceiver extends BroadcastReceiver {
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			if (s != null) {
-				s.dismiss();
+			if (adDialog != null) {
+				adDialog.dismiss();
 			}
 		}
 	}

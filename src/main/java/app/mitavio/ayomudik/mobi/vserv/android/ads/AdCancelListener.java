@@ -14,27 +14,27 @@ final class AdCancelListener implements DialogInterface.OnCancelListener {
 		public final void onCancel(
 				DialogInterface dialog) {
 
-			// Same cleanup as AdDismissListener. The check on r keeps a cancel followed by a
+			// Same cleanup as AdDismissListener. The check on adClickReceiver keeps a cancel followed by a
 			// dismiss from unregistering twice.
 			try {
-				VservManager.getInstance(VservManager.d).a = null;
+				VservManager.getInstance(VservManager.context).a = null;
 
 			
-				if (this.parent.manager.r != null) {
-					VservManager.d
-							.unregisterReceiver(this.parent.manager.r);
-					this.parent.manager.r = null;
-					this.parent.manager.s = null;
+				if (this.parent.manager.adClickReceiver != null) {
+					VservManager.context
+							.unregisterReceiver(this.parent.manager.adClickReceiver);
+					this.parent.manager.adClickReceiver = null;
+					this.parent.manager.adDialog = null;
 				}
 				
 				
-				 if(this.parent.manager.o != null && this.parent.manager.o.adComponentView != null 
-						 	&& this.parent.manager.o.adComponentView.videoPlayer != null){
-				 		this.parent.manager.o.adComponentView.videoPlayer.releasePlayer();
+				 if(this.parent.manager.adController != null && this.parent.manager.adController.adComponentView != null 
+						 	&& this.parent.manager.adController.adComponentView.videoPlayer != null){
+				 		this.parent.manager.adController.adComponentView.videoPlayer.releasePlayer();
 				 }
 		
 			} catch (Exception e) {				
 			}
 		}
 
-	};
+	}

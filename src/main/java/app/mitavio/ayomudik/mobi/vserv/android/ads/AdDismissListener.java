@@ -19,21 +19,21 @@ import android.content.DialogInterface;
 
 			try {
 				// Exceptions are swallowed so that cleanup never fails the dismiss.
-				VservManager.getInstance(VservManager.d).a = null;
+				VservManager.getInstance(VservManager.context).a = null;
 
 
-				// manager.s is cleared only together with r. Nulling r stops a later dismiss or
-				// cancel from unregistering twice.
-				if (this.parent.manager.r != null) {
-					VservManager.d
-							.unregisterReceiver(this.parent.manager.r);
-					this.parent.manager.r = null;
-					this.parent.manager.s = null;
+				// manager.adDialog is cleared only together with adClickReceiver. Nulling the receiver
+				// stops a later dismiss or cancel from unregistering twice.
+				if (this.parent.manager.adClickReceiver != null) {
+					VservManager.context
+							.unregisterReceiver(this.parent.manager.adClickReceiver);
+					this.parent.manager.adClickReceiver = null;
+					this.parent.manager.adDialog = null;
 				}
 							
-				if(this.parent.manager.o != null && this.parent.manager.o.adComponentView != null 
-						 	&& this.parent.manager.o.adComponentView.videoPlayer != null){
-						 	this.parent.manager.o.adComponentView.videoPlayer.releasePlayer();
+				if(this.parent.manager.adController != null && this.parent.manager.adController.adComponentView != null 
+						 	&& this.parent.manager.adController.adComponentView.videoPlayer != null){
+						 	this.parent.manager.adController.adComponentView.videoPlayer.releasePlayer();
 				}
 				
 			} catch (Exception e) {
@@ -41,4 +41,4 @@ import android.content.DialogInterface;
 			}
 		}
 
-	};
+	}

@@ -19,7 +19,7 @@ final class AdLoadCallbackAdapter implements IAddCallback {
 	public final void onLoadSuccess(View adView) {
 		// The VservAd passed on carries only adId; adView is not handed to the callback.
 		VservAd ad = new VservAd();
-		ad.a = this.adId;
+		ad.adId = this.adId;
 		this.loadCallback.onLoadSuccess(ad);
 	}
 

@@ -20,7 +20,7 @@ final class AdRefresher implements Runnable {
 	 * the rate is positive.
 	 */
 	public final void run() {
-		controller.B.onNoFill();
+		controller.adCallback.onNoFill();
 
 		if (controller.vservConfigBundle.containsKey("refreshInterval")
 				&& controller.vservConfigBundle.getString("refreshInterval")
@@ -32,21 +32,21 @@ final class AdRefresher implements Runnable {
 						: controller.J);
 
 			if (controller.refreshRate > 0) {
-				if (controller.M == null) {
-					controller.M = new RefreshCallback(this);
+				if (controller.refreshCallback == null) {
+					controller.refreshCallback = new RefreshCallback(this);
 				}
 
-				if (controller.L == null) {
-					controller.L = new Handler();
+				if (controller.refreshHandler == null) {
+					controller.refreshHandler = new Handler();
 				} else {
 					// Removing the pending callback first keeps at most one refresh queued.
-					controller.L.removeCallbacks(controller.M);
+					controller.refreshHandler.removeCallbacks(controller.refreshCallback);
 				}
 
 				// refreshRate is in seconds and postDelayed takes milliseconds, so 30 becomes
 				// 30000.
 				if (controller.shouldRefresh)
-					controller.L.postDelayed(controller.M,
+					controller.refreshHandler.postDelayed(controller.refreshCallback,
 							controller.refreshRate * 1000);
 			}
 		}

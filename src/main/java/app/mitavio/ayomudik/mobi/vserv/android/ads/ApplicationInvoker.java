@@ -6,14 +6,15 @@ package app.mitavio.ayomudik.mobi.vserv.android.ads;
 final class ApplicationInvoker implements Runnable {
 	private VservAdController controller;
 
-	ApplicationInvoker(VservAdController jsController) {
+	ApplicationInvoker(VservAdController controller) {
 
-		this.controller = jsController;
+		this.controller = controller;
 	}
 
 	public final void run() {
-		// Same two steps as RefreshCallback: clear controller.f, then call invokeApplication.
-		controller.f.clear();
+		// Same two steps as RefreshCallback: clear controller.pendingRequests, then call
+		// invokeApplication.
+		controller.pendingRequests.clear();
 		controller.invokeApplication();
 
 	}

@@ -19,9 +19,9 @@ final class CloseButtonShower implements Runnable {
 		 */
 		@Override
 		public final void run() {
-			((ImageView) this.parent.holder.findViewById(VservManager.d
+			((ImageView) this.parent.holder.findViewById(VservManager.context
 					.getResources().getIdentifier("closeButton", "id",
-							VservManager.d.getPackageName())))
+							VservManager.context.getPackageName())))
 					.setVisibility(View.VISIBLE);
 		}
-	};
+	}

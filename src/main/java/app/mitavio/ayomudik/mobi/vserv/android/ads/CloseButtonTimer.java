@@ -8,9 +8,9 @@ import android.os.SystemClock;
  */
 final class CloseButtonTimer extends Thread {
 
-	VservManager.a holder;
+	VservManager.AdDialog holder;
 
-	CloseButtonTimer(VservManager.a dialog) {
+	CloseButtonTimer(VservManager.AdDialog dialog) {
 		super();
 		this.holder = dialog;
 	}
@@ -18,12 +18,12 @@ final class CloseButtonTimer extends Thread {
 	@Override
 	public final void run() {
 
-		// Sleeps on this thread, not the UI thread. VservManager.d must be an Activity, or the
+		// Sleeps on this thread, not the UI thread. VservManager.context must be an Activity, or the
 		// cast below throws.
 		SystemClock.sleep(1000);
 		// make the close button visible
 
-		((Activity) VservManager.d)
+		((Activity) VservManager.context)
 				.runOnUiThread(new CloseButtonShower(this));
 
 	}

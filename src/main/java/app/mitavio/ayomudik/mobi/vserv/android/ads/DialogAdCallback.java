@@ -19,31 +19,31 @@ final class DialogAdCallback implements IAddCallback {
 
     @Override
     	public final void onLoadSuccess(View adView) {
-    		// The dialog is built and shown only when manager.s is null and manager.u is true.
-    		// Otherwise adView is not displayed.
-    		if (this.manager.s == null) {
-    			if (this.manager.u) {
+    		// The dialog is built and shown only when manager.adDialog is null and
+    		// manager.showAdOnLoad is true. Otherwise adView is not displayed.
+    		if (this.manager.adDialog == null) {
+    			if (this.manager.showAdOnLoad) {
     				if (this.progressDialog.isShowing())
     					this.progressDialog.dismiss();
 
-                    this.manager.s = this.manager.new a(
-                           VservManager.d, adView,
+                    this.manager.adDialog = this.manager.new AdDialog(
+                           VservManager.context, adView,
                            new VideoReleaseListener(this));
                    // This receiver is unregistered by AdDismissListener or AdCancelListener, which
-                   // also clear manager.s.
-                   this.manager.r = this.manager.new AdClickReceiver();
-                   VservManager.d.registerReceiver(this.manager.r,
+                   // also clear manager.adDialog.
+                   this.manager.adClickReceiver = this.manager.new AdClickReceiver();
+                   VservManager.context.registerReceiver(this.manager.adClickReceiver,
                            new IntentFilter("mobi.vserv.ad.dismiss_screen"));
 
-                   this.manager.s.setCanceledOnTouchOutside(false);
+                   this.manager.adDialog.setCanceledOnTouchOutside(false);
 
-                      this.manager.s
+                      this.manager.adDialog
     						.setOnDismissListener(new AdDismissListener(this));
 
-                      this.manager.s
+                      this.manager.adDialog
     						.setOnCancelListener(new AdCancelListener(this));
 
-                      this.manager.s.show();
+                      this.manager.adDialog.show();
                    }
            }
     }
@@ -53,7 +53,7 @@ final class DialogAdCallback implements IAddCallback {
 
         // Failure and no fill both reset the manager's a field and close the progress dialog if it
         // is still showing.
-        VservManager.getInstance(VservManager.d).a = null;
+        VservManager.getInstance(VservManager.context).a = null;
     
         if (this.progressDialog.isShowing()) {
             this.progressDialog.dismiss();
@@ -63,7 +63,7 @@ final class DialogAdCallback implements IAddCallback {
 
     @Override
     	public final void onNoFill() {
-        VservManager.getInstance(VservManager.d).a = null;
+        VservManager.getInstance(VservManager.context).a = null;
 
         if (this.progressDialog.isShowing()) {
             this.progressDialog.dismiss();
@@ -81,7 +81,7 @@ final class DialogAdCallback implements IAddCallback {
             this.progressDialog.dismiss();
             // Runs only while the dialog is still showing, so a timeout after a dismiss does
             // nothing.
-            VservManager.access$1500(this.manager, false);
+            VservManager.setShowAdOnLoad(this.manager, false);
         }
     }
    

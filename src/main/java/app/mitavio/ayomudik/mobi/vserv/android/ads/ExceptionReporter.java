@@ -33,11 +33,11 @@ final class ExceptionReporter extends Thread {
 
 		// The package name stays empty when the context or its package name is null, or when
 		// encoding fails.
-		if (VservManager.d != null) {
+		if (VservManager.context != null) {
 			try {
-				if (VservManager.d.getPackageName() != null) {
+				if (VservManager.context.getPackageName() != null) {
 					packageName = URLEncoder.encode(
-							VservManager.d.getPackageName(), "UTF-8");
+							VservManager.context.getPackageName(), "UTF-8");
 				}
 			} catch (UnsupportedEncodingException e) {
 
@@ -46,9 +46,9 @@ final class ExceptionReporter extends Thread {
 
 		try {
 
-			// Nothing is sent unless VservManager.a() returns true. Any failure while building or
-			// sending is only printed.
-			if (VservManager.a()) {
+			// Nothing is sent unless VservManager.canSendReport() returns true. Any failure while
+			// building or sending is only printed.
+			if (VservManager.canSendReport()) {
 				StringBuilder builder = new StringBuilder();
 				builder.append("payload_data&v=1&tid=UA-XXXXXXXX-X&cid=555&t=exception");
 				builder.append("&exd=").append(URLEncoder.encode(stack, "UTF-8"));
@@ -61,7 +61,7 @@ final class ExceptionReporter extends Thread {
 
 				String url = "http://www.google-analytics.com/collect?";
 				// send the ad exception to google analytics server.
-				VservManager.a(url, builder.toString());
+				VservManager.sendReport(url, builder.toString());
 			}
 
 		} catch (Exception e) {

@@ -7,15 +7,16 @@ final class InstallReferrerThread extends Thread {
 
 	private VservInstallReceiver receiver;
 
-	InstallReferrerThread(VservInstallReceiver sat2) {
+	InstallReferrerThread(VservInstallReceiver receiver) {
 		super();
-		this.receiver = sat2;
+		this.receiver = receiver;
 	}
 
 	public final void run() {
-		// Runs VservInstallReceiver.a(receiver.b) on this new thread instead of the caller's.
+		// Runs VservInstallReceiver.handleInstall(receiver.context) on this new thread instead of the
+		// caller's.
 		super.run();
-		VservInstallReceiver.a(receiver.b);
+		VservInstallReceiver.handleInstall(receiver.context);
 
 	}
 

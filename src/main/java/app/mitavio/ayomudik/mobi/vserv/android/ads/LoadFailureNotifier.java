@@ -17,8 +17,8 @@ final class LoadFailureNotifier implements Runnable {
 	 * callback may be unset, so it is checked first.
 	 */
 	public final void run() {
-		if (this.controller.B != null) {
-			this.controller.B.onLoadFailure();
+		if (this.controller.adCallback != null) {
+			this.controller.adCallback.onLoadFailure();
 		}
 	}
 }

@@ -17,8 +17,8 @@ final class LoadSuccessNotifier implements Runnable {
 
 		// The callback may be unset, so it is checked first. onLoadSuccess always receives null
 		// here.
-		if (controllerInterface.a.B != null) {
-			controllerInterface.a.B.onLoadSuccess(null);
+		if (controllerInterface.controller.adCallback != null) {
+			controllerInterface.controller.adCallback.onLoadSuccess(null);
 		}
 	}
 }

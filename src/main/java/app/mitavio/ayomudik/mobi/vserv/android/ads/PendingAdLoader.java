@@ -18,18 +18,18 @@ final class PendingAdLoader extends Thread {
 
 			// Only keys whose value is "false" are loaded. Each is set to "true" before loading,
 			// so a later pass skips it.
-			for (String key : controllerInterface.a.f.keySet()) {
+			for (String key : controllerInterface.controller.pendingRequests.keySet()) {
 
-				if (controllerInterface.a.f.containsKey(key)) {
-					String value = (String) controllerInterface.a.f
+				if (controllerInterface.controller.pendingRequests.containsKey(key)) {
+					String value = controllerInterface.controller.pendingRequests
 							.get(key);
 
 					if (value.equals("false")) {
-						controllerInterface.a.f.put(key,
+						controllerInterface.controller.pendingRequests.put(key,
 								"true");
 
 						// trigger
-						VservAdController.access$3300(controllerInterface.a,
+						VservAdController.loadAd(controllerInterface.controller,
 								key, 2);
 					}
 				}

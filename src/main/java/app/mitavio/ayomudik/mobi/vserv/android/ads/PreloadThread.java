@@ -19,10 +19,10 @@ final class PreloadThread extends Thread {
 		try {
 
 			String[] workList = VservManager.getInstance(
-					controller.d).f();
+					controller.context).getAdsToPreload();
 
 			VservManager.getInstance(
-					controller.d).l();
+					controller.context).l();
 
 			controller.g.clear();
 
@@ -32,7 +32,7 @@ final class PreloadThread extends Thread {
 
 				// Blank or whitespace-only entries are skipped.
 				if (workItem.trim().length() > 0) {
-					VservAdController.access$3300(controller, workItem, 2);
+					VservAdController.loadAd(controller, workItem, 2);
 
 				}
 

@@ -7,15 +7,16 @@ final class RefreshCallback implements Runnable {
 
 	private AdRefresher refresher;
 
-	RefreshCallback(AdRefresher r) {
+	RefreshCallback(AdRefresher refresher) {
 
-		this.refresher = r;
+		this.refresher = refresher;
 	}
 
 	public final void run() {
 
-		// controller.f is cleared before invokeApplication, the same order as ApplicationInvoker.
-		refresher.controller.f.clear();
+		// controller.pendingRequests is cleared before invokeApplication, the same order as
+		// ApplicationInvoker.
+		refresher.controller.pendingRequests.clear();
 		refresher.controller.invokeApplication();
 
 	}

@@ -42,12 +42,12 @@ final class ViewGroupAdCallback implements IAddCallback {
 	@Override
 	public final void showProgressBar() {
 		this.container.removeAllViews();
-		// The progress layout is stored in manager.q and rebuilt on every call.
-		this.manager.q = new LinearLayout(VservManager.d);
-		this.manager.q.setOrientation(LinearLayout.VERTICAL);
-		this.manager.q.setGravity(Gravity.CENTER);
+		// The progress layout is stored in manager.progressLayout and rebuilt on every call.
+		this.manager.progressLayout = new LinearLayout(VservManager.context);
+		this.manager.progressLayout.setOrientation(LinearLayout.VERTICAL);
+		this.manager.progressLayout.setGravity(Gravity.CENTER);
 
-		ProgressBar bar = new ProgressBar(VservManager.d, null,
+		ProgressBar bar = new ProgressBar(VservManager.context, null,
 				android.R.attr.progressBarStyle);
 
 		bar.setVisibility(View.VISIBLE);
@@ -56,8 +56,8 @@ final class ViewGroupAdCallback implements IAddCallback {
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT));
 
-		this.manager.q.addView(bar);
-		this.container.addView(this.manager.q);
+		this.manager.progressLayout.addView(bar);
+		this.container.addView(this.manager.progressLayout);
 	}
 
 	@Override

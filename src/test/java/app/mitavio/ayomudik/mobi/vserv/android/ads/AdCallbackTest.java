@@ -32,7 +32,7 @@ public class AdCallbackTest {
 		assertSame(ad, container.getChildAt(0));
 
 		VservAdController controller = new VservAdController();
-		controller.B = callback;
+		controller.adCallback = callback;
 		controller.vservConfigBundle.putString("refreshInterval", "yes");
 		controller.K = 30;
 		controller.shouldRefresh = true;
@@ -40,7 +40,7 @@ public class AdCallbackTest {
 		// no fill empties the container, and the next try is 30 s away
 		assertEquals(0, container.getChildCount());
 		assertEquals(30, controller.refreshRate);
-		assertTrue(controller.L.hasCallbacks(controller.M));
+		assertTrue(controller.refreshHandler.hasCallbacks(controller.refreshCallback));
 	}
 
 	@Test
@@ -50,7 +50,7 @@ public class AdCallbackTest {
 
 		FrameLayout container = new FrameLayout(RuntimeEnvironment.getApplication());
 		container.addView(new View(RuntimeEnvironment.getApplication()));
-		controller.B = new ViewGroupAdCallback(VservManager.getInstance(RuntimeEnvironment.getApplication()), container);
+		controller.adCallback = new ViewGroupAdCallback(VservManager.getInstance(RuntimeEnvironment.getApplication()), container);
 		new LoadFailureNotifier(controller).run();
 		assertEquals(0, container.getChildCount());
 	}
