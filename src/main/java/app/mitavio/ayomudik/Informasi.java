@@ -18,8 +18,8 @@ public class Informasi extends Activity {
   
         // The shake plays once per onCreate on the view with id imgLogo.
         Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
-        View imgJudul = findViewById(R.id.imgLogo);
-        imgJudul.startAnimation(shake);
+        View imgLogo = findViewById(R.id.imgLogo);
+        imgLogo.startAnimation(shake);
 
     }
 }

@@ -140,8 +140,6 @@ public class MenuUtama extends Activity {
         quickAction.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {			
 			@Override
 			public void onItemClick(QuickAction source, int pos, int actionId) {				
-				quickAction.getActionItem(pos);
-				
 				//here we can filter which action item was clicked with pos or actionId parameter
                 if (actionId == ID_SHARE) {                	
                     button_click();

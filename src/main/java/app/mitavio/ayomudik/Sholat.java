@@ -320,7 +320,7 @@ public class Sholat extends Activity {
 			save.savePreferences("bulan_save", null);
 			// Both keys are cleared before fetching. OlahJson writes them again once a response
 			// parses.
-			save.savePreferences(String.valueOf("isi"), null);
+			save.savePreferences("isi", null);
 
 			//testing
 			Log.d("jalan ", "jalan2");
@@ -483,7 +483,7 @@ public class Sholat extends Activity {
 		Log.d("banyak array split jam ", String.valueOf(array_pisah_subuh.length));
 
 		for (int l = 0; l < list_jam_subuh.size(); l++) {
-			Log.d("jam misah : ", String.valueOf(array_split_jam_subuh[l]) + " " + array_split_menit_subuh[l]);
+			Log.d("jam misah : ", array_split_jam_subuh[l] + " " + array_split_menit_subuh[l]);
 		}
 
 	}
@@ -531,7 +531,7 @@ public class Sholat extends Activity {
 
 		for (int l = 0; l < list_jam.size(); l++) {
 			Log.d("jam misah : ",
-					String.valueOf(array_split_jam[l]) + " "
+					array_split_jam[l] + " "
 							+ array_split_menit[l]);
 		}
 
@@ -580,7 +580,7 @@ public class Sholat extends Activity {
 
 		for (int l = 0; l < list_jam_ashr.size(); l++) {
 			Log.d("jam misah ashar : ",
-					String.valueOf(array_split_jam_ashar[l]) + " "
+					array_split_jam_ashar[l] + " "
 							+ array_split_menit_ashar[l]);
 		}
 	}
@@ -632,7 +632,7 @@ public class Sholat extends Activity {
 
 		for (int l = 0; l < list_jam_maghrib.size(); l++) {
 			Log.d("jam misah ashar : ",
-					String.valueOf(array_split_jam_maghrib[l]) + " "
+					array_split_jam_maghrib[l] + " "
 							+ array_split_menit_maghrib[l]);
 		}
 	}
@@ -683,7 +683,7 @@ public class Sholat extends Activity {
 
 		for (int l = 0; l < list_jam_isya.size(); l++) {
 			Log.d("jam misah : ",
-					String.valueOf(array_split_jam_isya[l]) + " "
+					array_split_jam_isya[l] + " "
 							+ array_split_menit_isya[l]);
 		}
 	}
@@ -1073,10 +1073,7 @@ public class Sholat extends Activity {
 	private String cleanStrings(String value) {
 		// Removes square brackets and every double quote but keeps commas and spaces. For example,
 		// "[04:31, 04:32]" returns "04:31, 04:32".
-		String s = "\"";
-		s = s + value.replace("[", "").replace("]", "");
-
-		return s.replace("\"", "");
+		return value.replace("[", "").replace("]", "").replace("\"", "");
 	}
 
 	// prosedur reminder setelah alarm

@@ -20,14 +20,14 @@ import java.util.HashMap;
  * data_alamat and data_icon.
  */
 public class CustomListNowPlaying extends BaseAdapter{
-	private ListTempat dashboardgame;
+	private ListTempat activity;
 	private LayoutInflater inflater;
 	ArrayList<HashMap<String, String>> data = new ArrayList<HashMap<String, String>>();
 	private ImageLoader img ;
 	
-	public CustomListNowPlaying(ListTempat mainActivityCari, ArrayList<HashMap<String, String>> data) {
+	public CustomListNowPlaying(ListTempat activity, ArrayList<HashMap<String, String>> data) {
 		this.data  = data;
-		dashboardgame = mainActivityCari;
+		this.activity = activity;
 	}
 	@Override
 	public int getCount() {
@@ -48,7 +48,7 @@ public class CustomListNowPlaying extends BaseAdapter{
 	@SuppressLint("ViewHolder")
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		inflater = (LayoutInflater)dashboardgame.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	    View view = inflater.inflate(R.layout.list_single, null);
 	    
 	    // Locate the TextViews in list_single.xml
@@ -58,9 +58,8 @@ public class CustomListNowPlaying extends BaseAdapter{
         // Locate the ImageView in list_single.xml
         ImageView iv_logo = (ImageView) view.findViewById(R.id.logo);
         // The loader is given the application context rather than the activity.
-        ImageLoader loader = new ImageLoader(dashboardgame.getApplicationContext());
+        ImageLoader loader = new ImageLoader(activity.getApplicationContext());
 
-        new HashMap<String, String>();
         // position is below data.size(), the count reported by getCount.
         HashMap<String, String> data_place = data.get(position);
         txtNama.setText(data_place.get(ListTempat.data_name));

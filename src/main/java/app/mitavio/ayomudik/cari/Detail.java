@@ -129,7 +129,7 @@ public class Detail extends FragmentActivity implements SeekBar.OnSeekBarChangeL
         
 		linlay = (LinearLayout) findViewById(R.id.linlay);
 		// Content is dimmed to half opacity while loading; onPostExecute restores it to 1.
-		linlay.setAlpha((float) 0.5);
+		linlay.setAlpha(0.5f);
 		
 		iv_logo = (ImageView) findViewById(R.id.logo);
 		iv_logo.setVisibility(View.GONE);
@@ -183,20 +183,17 @@ public class Detail extends FragmentActivity implements SeekBar.OnSeekBarChangeL
 	 	LatLngBounds.Builder builder = new LatLngBounds.Builder();
         if (isInternetPresent==true) {    
         	if(gps.canGetLocation()){
-     		    double latitude = gps.getLatitude();
-     		    double longitude = gps.getLongitude();	
-     		    
      			// data_lati and data_longi must be decimal strings; a null or non-numeric value
      			// throws here and ends onCreate.
      			LatLng location = new LatLng(Double.parseDouble(data_lati), Double.parseDouble(data_longi));
      			BitmapDescriptor bitmapMarker = BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN);	    			
-     			Marker mMarker = map.addMarker(new MarkerOptions()
+     			Marker marker = map.addMarker(new MarkerOptions()
      	   		.position(location)
      	   		.title(data_nama)
      	   		.snippet(data_alamat)
      			.icon(bitmapMarker));
      			
-     			builder.include(mMarker.getPosition());
+     			builder.include(marker.getPosition());
      	 	}
      		//when location not find
         	else{
@@ -210,12 +207,12 @@ public class Detail extends FragmentActivity implements SeekBar.OnSeekBarChangeL
 	     		final int padding = 50; 
 	     		Log.d("bound", "bounds = " + bounds);
      		
-	     		Display mDisplay = getWindowManager().getDefaultDisplay(); 
-	     		 int width = mDisplay.getWidth();
-	     		int Height = mDisplay.getHeight();
+	     		Display display = getWindowManager().getDefaultDisplay(); 
+	     		 int width = display.getWidth();
+	     		int height = display.getHeight();
 	     		// Fits the bounds to the screen size in pixels with 50 px on each side: on a 1080x1920
 	     		// display the points land inside a 980x1820 area.
-	     		CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, width, Height, padding);
+	     		CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, width, height, padding);
 	     		map.animateCamera(cu);
         	}
         }
@@ -355,7 +352,7 @@ public class Detail extends FragmentActivity implements SeekBar.OnSeekBarChangeL
 	        tv_alamat.setVisibility(View.VISIBLE);
 	        tv_international_phone_number.setVisibility(View.VISIBLE);
 	        
-	        linlay.setAlpha((float) 1);
+	        linlay.setAlpha(1f);
 	        
 	        tv_international_phone_number.setText(international_phone_number);
 
@@ -367,9 +364,8 @@ public class Detail extends FragmentActivity implements SeekBar.OnSeekBarChangeL
 					// and the click then does nothing.
 					if (tv_nama != null && website != null) {
 						button_click();
-						String url_browser = website;
 						Intent i = new Intent(Intent.ACTION_VIEW);
-						i.setData(Uri.parse(url_browser));
+						i.setData(Uri.parse(website));
 						startActivity(i);
 					}
 				}

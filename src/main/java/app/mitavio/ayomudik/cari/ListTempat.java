@@ -244,10 +244,9 @@ public class ListTempat extends FragmentActivity implements SearchView.OnCloseLi
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                         // get data in list
-                        HashMap<String, String> data_places = new HashMap<String, String>();
                         // position indexes al_data_place directly, so the adapter's row order must
                         // match the list order.
-                        data_places = al_data_place.get(position);
+                        HashMap<String, String> data_places = al_data_place.get(position);
                         button_click();
                         // send data to class detail place
                         Intent detail = new Intent(ListTempat.this, Detail.class);

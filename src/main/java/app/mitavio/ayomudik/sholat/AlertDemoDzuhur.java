@@ -31,7 +31,6 @@ public class AlertDemoDzuhur extends DialogFragment implements
 		load = new PreferencesHelper(getActivity());
 		// Set the dialog title
 		builder.setTitle("Reminder Dzuhur");
-		load.getPreferences("suara_notif");
 		// Wakes the screen and lifts the keyguard so the reminder shows on a locked device.
 		getActivity()
 				.getWindow()

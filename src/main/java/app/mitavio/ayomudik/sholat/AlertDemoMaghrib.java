@@ -29,7 +29,6 @@ public class AlertDemoMaghrib extends DialogFragment {
 		load = new PreferencesHelper(getActivity());
 		// Set the dialog title
 		builder.setTitle("Reminder maghrib");
-		load.getPreferences("suara_notif");
 		// Wakes the screen and lifts the keyguard so the reminder shows on a locked device.
 		getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
  		// Sound or vibration starts while the dialog is still being built, before it is shown.
