@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 10 and 11: the traffic news list and one news item. */
+/** The traffic news list and one news item. */
 @RunWith(RobolectricTestRunner.class)
 public class BeritaTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Jobs 1 and 2: the main menu and its quick actions. */
+/** The main menu and its quick actions. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuUtamaTest {
 	MenuUtama menu;

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 6 to 9: nearby places, search again, the map and a place's details. */
+/** Nearby places, search again, the map and a place's details. */
 @RunWith(RobolectricTestRunner.class)
 public class PlacesTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: the prayer alarms, from the month of times in the cache. */
+/** The prayer alarms, from the month of times in the cache. */
 @RunWith(RobolectricTestRunner.class)
 public class SholatAlarmTest {
 	static final int DAYS = 30;

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 12: today's prayer times, fetched for the month and then read from the cache. */
+/** Today's prayer times, fetched for the month and then read from the cache. */
 @RunWith(RobolectricTestRunner.class)
 public class SholatTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Jobs 4 and 5: tips and place categories. */
+/** Tips and place categories. */
 @RunWith(RobolectricTestRunner.class)
 public class TipsAndCariTempatTest {
 

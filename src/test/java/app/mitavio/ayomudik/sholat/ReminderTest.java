@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 14: the reminder screens that the prayer alarms start. */
+/** The reminder screens that the prayer alarms start. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
 	final List<MediaPlayer> players = new ArrayList<MediaPlayer>();

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 15: the ad SDK's parts run against the SDK's stand-ins. */
+/** The ad SDK's parts run against the SDK's stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class AdCallbackTest {
 
