@@ -14,8 +14,8 @@ final class AdCancelListener implements DialogInterface.OnCancelListener {
 		public final void onCancel(
 				DialogInterface dialog) {
 
-			// Same cleanup as AdDismissListener. The check on adClickReceiver keeps a cancel followed by a
-			// dismiss from unregistering twice.
+			// Same cleanup as AdDismissListener. The check on adClickReceiver keeps a cancel followed
+			// by a dismiss from unregistering twice.
 			try {
 				VservManager.getInstance(VservManager.context).a = null;
 
